@@ -1,0 +1,8 @@
+package com.welnelia.methor;
+
+public interface ShareDownload {
+    /**
+     * Receives the scraped image URL on the UI thread. The URL can be null.
+     */
+    public void dowwnload(String URL);
+}
