@@ -102,9 +102,9 @@ public class ActivitySetBackground extends FragmentActivity implements View.OnCl
 
     @Override
     public void dowwnload(String Download) {
-        // An empty result leaves link unset and the loading view showing, so all three buttons
-        // stay inert.
-        if (!Download.equals("")) {
+        // An empty or null result leaves link unset and the loading view showing, so all three
+        // buttons stay inert.
+        if (Download != null && !Download.equals("")) {
             try {
                 link = Download;
                 Log.e("hehehe",""+link);

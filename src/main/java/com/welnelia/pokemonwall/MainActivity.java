@@ -20,6 +20,7 @@ import com.welnelia.dialog.DialogRate;
 import com.welnelia.itemadapter.AdapterWallpaper;
 import com.welnelia.itemadapter.ItemWallpaper;
 import com.welnelia.methor.ApplicationMethor;
+import com.welnelia.methor.CommonVL;
 import com.welnelia.methor.DataHtml;
 import com.welnelia.methor.LoadMoreBackground;
 import com.welnelia.parsehtml.LoadDataImage;
@@ -59,9 +60,10 @@ public class MainActivity extends FragmentActivity implements DataHtml, AdapterV
             arrayWall = new ArrayList<ItemWallpaper>();
             madapter = new AdapterWallpaper(arrayWall, this, this, width);
             mGridView.setAdapter(madapter);
+            mGridView.setOnItemClickListener(this);
             // The false flag marks a first-page load; later pages pass true.
             LoadDataImage da = new LoadDataImage(this, false, mWheel);
-            da.execute("https://wallpaperscraft.com/tag/pokemon/downloads/800x1280");
+            da.execute(CommonVL.HTTP_LINK);
             mView = new CatLoadingView();
             // Page 1 is the unsuffixed URL, so the first scroll load asks for "page2".
             loadmore = 1;
@@ -114,7 +116,7 @@ public class MainActivity extends FragmentActivity implements DataHtml, AdapterV
             // Incremented before the URL is built: from 1, the first request here is "page2".
             loadmore++;
             LoadDataImage da = new LoadDataImage(this, true, mWheel);
-            da.execute("https://wallpaperscraft.com/tag/pokemon/downloads/800x1280/page" + loadmore);
+            da.execute(CommonVL.HTTP_LINK_LOAD_MORE + loadmore);
         }
 
     }
@@ -143,7 +145,7 @@ public class MainActivity extends FragmentActivity implements DataHtml, AdapterV
                     arrayWall.clear();
                     loadmore = 1;
                     LoadDataImage da = new LoadDataImage(this, false, mWheel);
-                    da.execute("https://wallpaperscraft.com/tag/pokemon/downloads/800x1280");
+                    da.execute(CommonVL.HTTP_LINK);
                 } else {
                     showToast("connect network errors!");
                 }

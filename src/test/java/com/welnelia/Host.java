@@ -1,0 +1,50 @@
+package com.welnelia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.roger.catloadinglibrary.CatLoadingView;
+import com.welnelia.methor.CommonVL;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import wallpapersite.WallpaperSite;
+
+/**
+ * The host's part for the start and the tests: starts the site stand-in, points the app at it
+ * through CommonVL, and runs the main looper until the app has done its work.
+ */
+public class Host {
+
+    public static WallpaperSite startSite() throws IOException {
+        WallpaperSite site = new WallpaperSite(0, new File("stubs/site/images"));
+        CommonVL.http = "http:";
+        CommonVL.HTTP_LINK = "http:" + site.host() + WallpaperSite.LISTING;
+        CommonVL.HTTP_LINK_LOAD_MORE = CommonVL.HTTP_LINK + "/page";
+        return site;
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int tries = 0; !condition.getAsBoolean(); tries++) {
+            if (tries == 1000) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    public static boolean loadingShown(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CatLoadingView) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
