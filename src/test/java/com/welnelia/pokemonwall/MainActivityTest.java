@@ -1,0 +1,154 @@
+package com.welnelia.pokemonwall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.etsy.android.grid.StaggeredGridView;
+import com.welnelia.ActivitySetBackground;
+import com.welnelia.Host;
+import com.welnelia.dialog.DialogRate;
+import com.welnelia.itemadapter.ItemWallpaper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import wallpapersite.WallpaperSite;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final List<String> PAGE_1 = Arrays.asList("pokemon, abra, psychic",
+            "pokemon, bulbasaur, grass", "pokemon, charmander, fire", "pokemon, dratini, dragon",
+            "pokemon, eevee, normal", "pokemon, gengar, ghost", "pokemon, jigglypuff, fairy");
+
+    private WallpaperSite site;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private StaggeredGridView grid;
+
+    @Before
+    public void startOnFirstPage() throws Exception {
+        site = Host.startSite();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        grid = (StaggeredGridView) activity.findViewById(R.id.grv_loadimg);
+        Host.waitFor(() -> grid.getAdapter().getCount() > 0 && !Host.loadingShown(activity));
+    }
+
+    @After
+    public void stopSite() {
+        site.stop();
+    }
+
+    private List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            titles.add(((ItemWallpaper) grid.getAdapter().getItem(i)).getTitle());
+        }
+        return titles;
+    }
+
+    /** Drags the grid up until its last item is bound. */
+    private void scrollToEnd() {
+        long time = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int y = 380; y > -1000; y -= 20) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100, -1000, 0));
+    }
+
+    private void dropNetwork() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    @Test
+    public void startFillsTheGridWithThePageTitlesButTheSkippedOnes() {
+        assertEquals(PAGE_1, titles());
+        assertFalse(titles().contains("pokemon, creature, pose"));
+    }
+
+    @Test
+    public void bindingTheLastItemAppendsTheNextPageWithTheWheelShowing() throws Exception {
+        View wheel = activity.findViewById(R.id.progress_wheel);
+        assertEquals(View.GONE, wheel.getVisibility());
+        scrollToEnd();
+        assertEquals(View.VISIBLE, wheel.getVisibility());
+        Host.waitFor(() -> wheel.getVisibility() == View.GONE);
+        assertEquals(PAGE_1, titles().subList(0, 7));
+        assertEquals("pokemon, lapras, water", titles().get(7));
+        assertEquals("pokemon, snorlax, sleep", titles().get(14));
+    }
+
+    @Test
+    public void refreshReloadsFromTheFirstPage() throws Exception {
+        scrollToEnd();
+        Host.waitFor(() -> grid.getAdapter().getCount() == 15);
+        activity.findViewById(R.id.ibtndraw).performClick();
+        Host.waitFor(() -> grid.getAdapter().getCount() == 7 && !Host.loadingShown(activity));
+        assertEquals(PAGE_1, titles());
+        scrollToEnd();
+        Host.waitFor(() -> grid.getAdapter().getCount() == 15);
+        assertEquals("pokemon, lapras, water", titles().get(7));
+    }
+
+    @Test
+    public void withoutNetworkRefreshAndResumeOnlyToast() {
+        dropNetwork();
+        activity.findViewById(R.id.ibtndraw).performClick();
+        assertEquals("connect network errors!", ShadowToast.getTextOfLatestToast());
+        assertEquals(PAGE_1, titles());
+        ShadowToast.reset();
+        controller.pause().resume();
+        assertEquals("connect network errors!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backAsksForARatingThenRateOpensTheStoreAndExitCloses() {
+        activity.onBackPressed();
+        DialogRate rate = (DialogRate) ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
+        assertFalse(activity.isFinishing());
+        rate.findViewById(R.id.btn_rate).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.welnelia.pokemonwall", store.getDataString());
+        rate.findViewById(R.id.btn_exit).performClick();
+        assertFalse(rate.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tappingAWallpaperOpensItsDetailScreen() {
+        View first = grid.getChildAt(0);
+        first.findViewById(R.id.mater).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivitySetBackground.class.getName(), detail.getComponent().getClassName());
+        assertEquals("http:" + site.host() + "/wallpaper/pokemon_abra_psychic", detail.getStringExtra("SHARE_LINK"));
+        assertEquals("http:" + site.host() + "/image/pokemon_abra_psychic.png", detail.getStringExtra("LINK_IMG"));
+        assertSame(activity, grid.getOnItemClickListener());
+        grid.performItemClick(first, 0, 0);
+        assertEquals("pokemon, abra, psychic", ShadowToast.getTextOfLatestToast());
+    }
+}
