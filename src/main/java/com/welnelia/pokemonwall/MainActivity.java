@@ -143,6 +143,7 @@ public class MainActivity extends FragmentActivity implements DataHtml, AdapterV
                     // Clearing and resetting loadmore to 1 makes the refresh start again from the
                     // first page.
                     arrayWall.clear();
+                    madapter.notifyDataSetChanged();
                     loadmore = 1;
                     LoadDataImage da = new LoadDataImage(this, false, mWheel);
                     da.execute(CommonVL.HTTP_LINK);
