@@ -149,11 +149,11 @@ public class ActivitySetBackgroundTest {
     public void shareSavesTheImageAndOpensAChooser() throws Exception {
         ActivitySetBackground activity = open("pokemon_abra_psychic");
         Dialog load = clickBehindDialogLoad(activity, R.id.btn_share);
-        Intent[] chooser = new Intent[1];
-        Host.waitFor(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null && !load.isShowing());
-        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
-        assertEquals("Share image using", chooser[0].getStringExtra(Intent.EXTRA_TITLE));
-        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Host.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null && !load.isShowing());
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share image using", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpeg", send.getType());
         assertEquals(Uri.fromFile(saved()), send.getParcelableExtra(Intent.EXTRA_STREAM));
