@@ -7,11 +7,15 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.etsy.android.grid.StaggeredGridView;
 import com.roger.catloadinglibrary.CatLoadingView;
+import com.welnelia.itemadapter.ItemWallpaper;
 import com.welnelia.methor.CommonVL;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import wallpapersite.WallpaperSite;
@@ -49,6 +53,15 @@ public class Host {
             }
         }.execute();
         waitFor(() -> last.getStatus() == AsyncTask.Status.FINISHED);
+    }
+
+    /** The titles of the grid's items, in the grid's order. */
+    public static List<String> titles(StaggeredGridView grid) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            titles.add(((ItemWallpaper) grid.getAdapter().getItem(i)).getTitle());
+        }
+        return titles;
     }
 
     public static boolean loadingShown(FragmentActivity activity) {

@@ -17,7 +17,6 @@ import com.etsy.android.grid.StaggeredGridView;
 import com.welnelia.ActivitySetBackground;
 import com.welnelia.Host;
 import com.welnelia.dialog.DialogRate;
-import com.welnelia.itemadapter.ItemWallpaper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,14 +58,6 @@ public class MainActivityTest {
         site.stop();
     }
 
-    private List<String> titles() {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            titles.add(((ItemWallpaper) grid.getAdapter().getItem(i)).getTitle());
-        }
-        return titles;
-    }
-
     /** Drags the grid up until its last item is bound. */
     private void scrollToEnd() {
         long time = SystemClock.uptimeMillis();
@@ -85,8 +75,8 @@ public class MainActivityTest {
 
     @Test
     public void startFillsTheGridWithThePageTitlesButTheSkippedOnes() {
-        assertEquals(PAGE_1, titles());
-        assertFalse(titles().contains("pokemon, creature, pose"));
+        assertEquals(PAGE_1, Host.titles(grid));
+        assertFalse(Host.titles(grid).contains("pokemon, creature, pose"));
     }
 
     @Test
@@ -96,9 +86,9 @@ public class MainActivityTest {
         scrollToEnd();
         assertEquals(View.VISIBLE, wheel.getVisibility());
         Host.waitFor(() -> wheel.getVisibility() == View.GONE);
-        assertEquals(PAGE_1, titles().subList(0, 7));
-        assertEquals("pokemon, lapras, water", titles().get(7));
-        assertEquals("pokemon, snorlax, sleep", titles().get(14));
+        assertEquals(PAGE_1, Host.titles(grid).subList(0, 7));
+        assertEquals("pokemon, lapras, water", Host.titles(grid).get(7));
+        assertEquals("pokemon, snorlax, sleep", Host.titles(grid).get(14));
     }
 
     @Test
@@ -108,10 +98,10 @@ public class MainActivityTest {
         activity.findViewById(R.id.ibtndraw).performClick();
         assertEquals(0, grid.getCount());
         Host.waitFor(() -> grid.getAdapter().getCount() >= 7 && !Host.loadingShown(activity));
-        assertEquals(PAGE_1, titles().subList(0, 7));
+        assertEquals(PAGE_1, Host.titles(grid).subList(0, 7));
         scrollToEnd();
         Host.waitFor(() -> grid.getAdapter().getCount() >= 15);
-        assertEquals("pokemon, lapras, water", titles().get(7));
+        assertEquals("pokemon, lapras, water", Host.titles(grid).get(7));
     }
 
     @Test
@@ -119,7 +109,7 @@ public class MainActivityTest {
         dropNetwork();
         activity.findViewById(R.id.ibtndraw).performClick();
         assertEquals("connect network errors!", ShadowToast.getTextOfLatestToast());
-        assertEquals(PAGE_1, titles());
+        assertEquals(PAGE_1, Host.titles(grid));
         ShadowToast.reset();
         controller.pause().resume();
         assertEquals("connect network errors!", ShadowToast.getTextOfLatestToast());

@@ -2,7 +2,6 @@ package com.welnelia.pokemonwall;
 
 import com.etsy.android.grid.StaggeredGridView;
 import com.welnelia.Host;
-import com.welnelia.itemadapter.ItemWallpaper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +25,8 @@ public class Start {
         StaggeredGridView grid = (StaggeredGridView) activity.findViewById(R.id.grv_loadimg);
         Host.waitFor(() -> grid.getAdapter().getCount() > 0 && !Host.loadingShown(activity));
         System.out.println(activity.getTitle() + ": " + grid.getAdapter().getCount() + " wallpapers");
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            System.out.println("  " + ((ItemWallpaper) grid.getAdapter().getItem(i)).getTitle());
+        for (String title : Host.titles(grid)) {
+            System.out.println("  " + title);
         }
         site.stop();
     }
