@@ -50,6 +50,10 @@ public class WallpaperSite {
         return "//127.0.0.1:" + server.getAddress().getPort();
     }
 
+    private String image(String name) {
+        return host() + "/image/" + name + ".png";
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -64,7 +68,7 @@ public class WallpaperSite {
             for (String name : names.subList(from, Math.min(from + PAGE_SIZE, names.size()))) {
                 String detail = host() + "/wallpaper/" + name;
                 html.append("<div class=\"wallpaper_pre\"><a href=\"").append(detail).append("\"><img src=\"")
-                        .append(host()).append("/image/").append(name).append(".png\"></a>")
+                        .append(image(name)).append("\"></a>")
                         .append("<div class=\"pre_name\"><a href=\"").append(detail).append("\">")
                         .append(name.replace("_", ", ")).append("</a></div>")
                         .append("<div class=\"preview_size\"><a href=\"").append(detail).append("\">800x1280</a></div></div>");
@@ -72,8 +76,8 @@ public class WallpaperSite {
             send(exchange, 200, "text/html", html.append("</div></body></html>").toString().getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/wallpaper/")) {
             String name = path.substring("/wallpaper/".length());
-            String preview = names.contains(name) ? "<div class=\"wb_preview\"><a href=\"" + host() + "/image/" + name
-                    + ".png\"><img src=\"" + host() + "/image/" + name + ".png\"></a></div>" : "";
+            String preview = names.contains(name) ? "<div class=\"wb_preview\"><a href=\"" + image(name)
+                    + "\"><img src=\"" + image(name) + "\"></a></div>" : "";
             send(exchange, 200, "text/html", ("<html><body>" + preview + "</body></html>").getBytes(StandardCharsets.UTF_8));
         } else if (path.matches("/image/.+\\.png") && names.contains(path.substring(7, path.length() - 4))) {
             send(exchange, 200, "image/png", Files.readAllBytes(new File(images, path.substring(7)).toPath()));
