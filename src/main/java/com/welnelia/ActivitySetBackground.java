@@ -115,6 +115,8 @@ public class ActivitySetBackground extends FragmentActivity implements View.OnCl
                 Glide.with(ActivitySetBackground.this).load(Download).into(imgSrc);
             } catch (Exception e) {
                 Log.e(TAG,e.toString());
+                // A link that makes no URI is not stored, so the buttons stay inert.
+                link = null;
             }
             mView.dismiss();
         }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,13 +42,17 @@ import wallpapersite.WallpaperSite;
 @Config(shadows = {ActivitySetBackgroundTest.CallingBackScanner.class, ActivitySetBackgroundTest.KeepingWallpaperManager.class})
 public class ActivitySetBackgroundTest {
 
-    /** Robolectric's scanner never calls back; this one answers with the file's Uri, as a device's does. */
+    /**
+     * Robolectric's scanner never calls back; this one answers with the file's Uri, or null for a
+     * missing file, as a device's does.
+     */
     @Implements(MediaScannerConnection.class)
     public static class CallingBackScanner {
         @Implementation
         public static void scanFile(Context context, String[] paths, String[] mimeTypes,
                                     MediaScannerConnection.OnScanCompletedListener callback) {
-            callback.onScanCompleted(paths[0], Uri.fromFile(new File(paths[0])));
+            File file = new File(paths[0]);
+            callback.onScanCompleted(paths[0], file.exists() ? Uri.fromFile(file) : null);
         }
     }
 
@@ -109,11 +114,13 @@ public class ActivitySetBackgroundTest {
     }
 
     @Test
-    public void aPageWithoutPreviewLeavesTheButtonsInert() throws Exception {
+    public void aPageWithoutPreviewOrALinkThatIsNoUriLeavesTheButtonsInert() throws Exception {
         ActivitySetBackground activity = open("");
         Host.waitForBackgroundWork();
         assertNull(activity.link);
         assertTrue(Host.loadingShown(activity));
+        activity.dowwnload("http:" + site.host() + "/image/pokemon_[abra].png");
+        assertNull(activity.link);
         activity.findViewById(R.id.btn_download).performClick();
         activity.findViewById(R.id.btn_setwallpp).performClick();
         activity.findViewById(R.id.btn_share).performClick();
@@ -127,6 +134,21 @@ public class ActivitySetBackgroundTest {
         Dialog load = clickBehindDialogLoad(activity, R.id.btn_download);
         Host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !load.isShowing());
         assertEquals(Uri.fromFile(saved()).toString(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadThatGetsNoImageSavesAndToastsNothing() throws Exception {
+        // As a device's decoder does, Robolectric's then gives null for data that is no image.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        ActivitySetBackground activity = open("pokemon_abra_psychic");
+        for (String notAnImage : new String[]{"/wallpaper/pokemon_abra_psychic", "/image/missing.png"}) {
+            activity.dowwnload("http:" + site.host() + notAnImage);
+            Dialog load = clickBehindDialogLoad(activity, R.id.btn_download);
+            Host.waitForBackgroundWork();
+            Host.waitFor(() -> !load.isShowing());
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), "MyWallpaper").listFiles().length);
     }
 
     @Test
@@ -155,7 +177,7 @@ public class ActivitySetBackgroundTest {
         assertEquals("Share image using", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/jpeg", send.getType());
+        assertEquals("image/png", send.getType());
         assertEquals(Uri.fromFile(saved()), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 

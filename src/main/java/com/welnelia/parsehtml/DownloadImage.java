@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -61,22 +62,32 @@ public class DownloadImage extends AsyncTask<String, Uri, String> {
                     try {
                         link = new URL(Url[i]);
                         // The decoded image is re-encoded as PNG, which ignores the quality value
-                        // 100.
-                        Bitmap bitmap = BitmapFactory.decodeStream(link.openStream());
+                        // 100. Content that is no image decodes to null and fails as a lost
+                        // download does.
+                        InputStream in = link.openStream();
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        in.close();
+                        if (bitmap == null) {
+                            throw new IOException("not an image: " + link);
+                        }
                         FileOutputStream fout = new FileOutputStream(mediaFile);
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
 
                         fout.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        return null;
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
+                        return null;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return null;
                     }
                 }
-                // Scanning registers the file with the media store. The callback arrives on
-                // another thread, and publishProgress moves the Uri to the UI thread.
+                // Reached only once the file is written. Scanning registers the file with the media
+                // store. The callback arrives on another thread, and publishProgress moves the Uri
+                // to the UI thread.
                 MediaScannerConnection.scanFile(mContext, new String[]{mImage}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             public void onScanCompleted(String path, Uri uri) {
@@ -95,7 +106,7 @@ public class DownloadImage extends AsyncTask<String, Uri, String> {
         // the Uri in a toast.
         if (check) {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-            sharingIntent.setType("image/jpeg");
+            sharingIntent.setType("image/png");
             sharingIntent.putExtra(Intent.EXTRA_STREAM, uri[0]);
             mContext.startActivity(Intent.createChooser(sharingIntent, "Share image using"));
         } else {
