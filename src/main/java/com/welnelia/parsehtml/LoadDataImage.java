@@ -48,18 +48,16 @@ public class LoadDataImage extends AsyncTask<String, ArrayList<ItemWallpaper>, V
         try {
             Document document = Jsoup.connect(link).get();
             Elements divContentHTML = document.select("div.wallpapers div.wallpaper_pre");
-            // Names and download links are paired with wallpaper blocks by index. Each block must
-            // hold exactly one of each, or get(i) throws an exception that the IOException catch
-            // below does not handle.
-            Elements eleName = divContentHTML.select("div.pre_name a");
-            Elements eleDownload = divContentHTML.select("div.preview_size a");
-
             for (int i = 0; i < divContentHTML.size(); i++) {
 
+                // Name and download link are taken from each block's own elements; a missing one
+                // gives an empty string.
                 Elements img = divContentHTML.get(i).select("a img");
+                Elements eleName = divContentHTML.get(i).select("div.pre_name a");
+                Elements eleDownload = divContentHTML.get(i).select("div.preview_size a");
                 String imgurl = CommonVL.http + img.attr("src");
-                String title = eleName.get(i).text();
-                String linkdown = CommonVL.http + eleDownload.get(i).attr("href");
+                String title = eleName.text();
+                String linkdown = CommonVL.http + eleDownload.attr("href");
 
                 // Titles on this list are skipped. Matching is exact and case-sensitive.
                 if (title.equals("pokemon, creature, pose")

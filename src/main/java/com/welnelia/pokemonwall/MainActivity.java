@@ -1,6 +1,7 @@
 package com.welnelia.pokemonwall;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
@@ -43,6 +44,7 @@ public class MainActivity extends FragmentActivity implements DataHtml, AdapterV
     private Boolean checkactivity;
     private ImageButton ibtndraw;
     private int loadmore;
+    private LoadDataImage mLoadMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +79,8 @@ public class MainActivity extends FragmentActivity implements DataHtml, AdapterV
         // Results are appended, never replaced, so pages build up in fetch order until a refresh
         // clears the list.
         arrayWall.addAll(arrWall);
+        // The page has arrived, so binding the new last item may ask for the next one.
+        mLoadMore = null;
         madapter.notifyDataSetChanged();
         // A failed dismissal is only logged, so the new items still show.
         try {
@@ -111,12 +115,13 @@ public class MainActivity extends FragmentActivity implements DataHtml, AdapterV
 
     @Override
     public void itemload(int position) {
-        // load the next page once the last item is reached
-        if (position == arrayWall.size() - 1) {
+        // load the next page once the last item is reached, unless the last request is still loading
+        if (position == arrayWall.size() - 1
+                && (mLoadMore == null || mLoadMore.getStatus() == AsyncTask.Status.FINISHED)) {
             // Incremented before the URL is built: from 1, the first request here is "page2".
             loadmore++;
-            LoadDataImage da = new LoadDataImage(this, true, mWheel);
-            da.execute(CommonVL.HTTP_LINK_LOAD_MORE + loadmore);
+            mLoadMore = new LoadDataImage(this, true, mWheel);
+            mLoadMore.execute(CommonVL.HTTP_LINK_LOAD_MORE + loadmore);
         }
 
     }

@@ -14,9 +14,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.etsy.android.grid.StaggeredGridView;
+import com.sun.net.httpserver.HttpServer;
 import com.welnelia.ActivitySetBackground;
 import com.welnelia.Host;
 import com.welnelia.dialog.DialogRate;
+import com.welnelia.itemadapter.ItemWallpaper;
+import com.welnelia.methor.CommonVL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -85,7 +90,10 @@ public class MainActivityTest {
         assertEquals(View.GONE, wheel.getVisibility());
         scrollToEnd();
         assertEquals(View.VISIBLE, wheel.getVisibility());
+        grid.getAdapter().getView(6, null, grid);
         Host.waitFor(() -> wheel.getVisibility() == View.GONE);
+        Host.waitForBackgroundWork();
+        assertEquals(15, grid.getAdapter().getCount());
         assertEquals(PAGE_1, Host.titles(grid).subList(0, 7));
         assertEquals("pokemon, lapras, water", Host.titles(grid).get(7));
         assertEquals("pokemon, snorlax, sleep", Host.titles(grid).get(14));
@@ -102,6 +110,27 @@ public class MainActivityTest {
         scrollToEnd();
         Host.waitFor(() -> grid.getAdapter().getCount() >= 15);
         assertEquals("pokemon, lapras, water", Host.titles(grid).get(7));
+    }
+
+    @Test
+    public void aListingBlockWithoutANameKeepsTheOthersPairedWithTheirOwnLinks() throws Exception {
+        byte[] html = ("<div class=\"wallpapers\"><div class=\"wallpaper_pre\"><a><img src=\"//a.png\"></a>"
+                + "<div class=\"preview_size\"><a href=\"//a\">800x1280</a></div></div>"
+                + "<div class=\"wallpaper_pre\"><a><img src=\"//b.png\"></a><div class=\"pre_name\"><a>b</a></div>"
+                + "<div class=\"preview_size\"><a href=\"//b\">800x1280</a></div></div></div>").getBytes(StandardCharsets.UTF_8);
+        HttpServer listing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        listing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        listing.start();
+        CommonVL.HTTP_LINK = "http://127.0.0.1:" + listing.getAddress().getPort() + "/";
+        activity.findViewById(R.id.ibtndraw).performClick();
+        Host.waitForBackgroundWork();
+        listing.stop(0);
+        assertEquals(Arrays.asList("", "b"), Host.titles(grid).subList(0, 2));
+        assertEquals("http://b", ((ItemWallpaper) grid.getAdapter().getItem(1)).getLinkweb());
     }
 
     @Test
