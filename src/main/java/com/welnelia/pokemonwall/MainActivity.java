@@ -115,7 +115,8 @@ public class MainActivity extends FragmentActivity implements DataHtml, AdapterV
 
     @Override
     public void itemload(int position) {
-        // load the next page once the last item is reached, unless the last request is still loading
+        // load the next page once the last item is reached, unless the last request is still
+        // loading
         if (position == arrayWall.size() - 1
                 && (mLoadMore == null || mLoadMore.getStatus() == AsyncTask.Status.FINISHED)) {
             // Incremented before the URL is built: from 1, the first request here is "page2".
