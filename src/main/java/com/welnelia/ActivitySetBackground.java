@@ -20,7 +20,7 @@ import java.net.URI;
 
 /**
  * Shows one wallpaper resolved from the "SHARE_LINK" extra and offers download, set-as-wallpaper
- * and share once dowwnload delivers its link.
+ * and share once download() delivers its link.
  */
 public class ActivitySetBackground extends FragmentActivity implements View.OnClickListener, ShareDownload {
 
@@ -73,7 +73,7 @@ public class ActivitySetBackground extends FragmentActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // Every action is ignored until dowwnload has stored a non-empty link.
+        // Every action is ignored until download() has stored a non-empty link.
         switch (v.getId()){
             case R.id.btn_download:
                 if (link != null) {
@@ -101,18 +101,18 @@ public class ActivitySetBackground extends FragmentActivity implements View.OnCl
     }
 
     @Override
-    public void dowwnload(String Download) {
+    public void download(String url) {
         // An empty or null result leaves link unset and the loading view showing, so all three
         // buttons stay inert.
-        if (Download != null && !Download.equals("")) {
+        if (url != null && !url.equals("")) {
             try {
-                link = Download;
+                link = url;
                 Log.e("hehehe",""+link);
                 // java.net.URI rejects a literal space, so "a b.jpg" is sent as "a%20b.jpg".
                 uri = new URI(link.replace(" ", "%20"));
 
                 // Glide is given the unencoded string, not the URI.
-                Glide.with(ActivitySetBackground.this).load(Download).into(imgSrc);
+                Glide.with(ActivitySetBackground.this).load(url).into(imgSrc);
             } catch (Exception e) {
                 Log.e(TAG,e.toString());
                 // A link that makes no URI is not stored, so the buttons stay inert.

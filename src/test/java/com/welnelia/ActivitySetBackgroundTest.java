@@ -119,7 +119,7 @@ public class ActivitySetBackgroundTest {
         Host.waitForBackgroundWork();
         assertNull(activity.link);
         assertTrue(Host.loadingShown(activity));
-        activity.dowwnload("http:" + site.host() + "/image/pokemon_[abra].png");
+        activity.download("http:" + site.host() + "/image/pokemon_[abra].png");
         assertNull(activity.link);
         activity.findViewById(R.id.btn_download).performClick();
         activity.findViewById(R.id.btn_setwallpp).performClick();
@@ -142,7 +142,7 @@ public class ActivitySetBackgroundTest {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         ActivitySetBackground activity = open("pokemon_abra_psychic");
         for (String notAnImage : new String[]{"/wallpaper/pokemon_abra_psychic", "/image/missing.png"}) {
-            activity.dowwnload("http:" + site.host() + notAnImage);
+            activity.download("http:" + site.host() + notAnImage);
             Dialog load = clickBehindDialogLoad(activity, R.id.btn_download);
             Host.waitForBackgroundWork();
             Host.waitFor(() -> !load.isShowing());

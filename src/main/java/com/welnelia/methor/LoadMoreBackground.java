@@ -4,7 +4,7 @@ public interface LoadMoreBackground {
     /**
      * Called on a row tap with that row's image link and web link.
      */
-    public void itemclick(Boolean boo, String url, String weblink);
+    public void itemclick(Boolean check, String url, String weblink);
 
     /**
      * Called with each adapter position as its row is bound.

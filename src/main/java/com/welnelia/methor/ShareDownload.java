@@ -4,5 +4,5 @@ public interface ShareDownload {
     /**
      * Receives the scraped image URL on the UI thread. The URL can be null.
      */
-    public void dowwnload(String URL);
+    public void download(String url);
 }

@@ -51,6 +51,6 @@ public class LoadDataDownload extends AsyncTask<String, String, Void> {
     @Override
     protected void onProgressUpdate(String... values) {
         super.onProgressUpdate(values);
-        mDownload.dowwnload(values[0]);
+        mDownload.download(values[0]);
     }
 }
