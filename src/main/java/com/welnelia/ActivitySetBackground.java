@@ -49,7 +49,6 @@ public class ActivitySetBackground extends FragmentActivity implements View.OnCl
         btnwall.setOnClickListener(this);
         btndownload.setOnClickListener(this);
         btnshare.setOnClickListener(this);
-        mIntent = new Intent();
         mIntent = getIntent();
     }
 
@@ -107,7 +106,7 @@ public class ActivitySetBackground extends FragmentActivity implements View.OnCl
         if (url != null && !url.equals("")) {
             try {
                 link = url;
-                Log.e("hehehe",""+link);
+                Log.e(TAG, link);
                 // java.net.URI rejects a literal space, so "a b.jpg" is sent as "a%20b.jpg".
                 uri = new URI(link.replace(" ", "%20"));
 

@@ -16,7 +16,7 @@ public class ApplicationMethor {
      */
     public static void setBackgroundScreen(Context mContext, Bitmap bitmap) {
 
-        WallpaperManager wManager = (WallpaperManager) mContext.getSystemService(mContext.WALLPAPER_SERVICE);
+        WallpaperManager wManager = (WallpaperManager) mContext.getSystemService(Context.WALLPAPER_SERVICE);
 
         try {
             wManager.setBitmap(bitmap);

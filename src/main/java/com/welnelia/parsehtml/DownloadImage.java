@@ -48,9 +48,8 @@ public class DownloadImage extends AsyncTask<String, Uri, String> {
 
         sum = Url.length;
         // Only the first URL is downloaded
-        int i = 0;
         // With no URLs nothing is written and the task only dismisses the dialog.
-        if (i < Url.length) {
+        if (Url.length > 0) {
             File path = new File(Environment.getExternalStorageDirectory() + "/MyWallpaper");
             if (path.exists() || path.mkdirs()) {
                 // The millisecond timestamp in the name keeps successive saves from overwriting
@@ -60,7 +59,7 @@ public class DownloadImage extends AsyncTask<String, Uri, String> {
                 if (mediaFile != null) {
                     URL link;
                     try {
-                        link = new URL(Url[i]);
+                        link = new URL(Url[0]);
                         // The decoded image is re-encoded as PNG, which ignores the quality value
                         // 100. Content that is no image decodes to null and fails as a lost
                         // download does.
