@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.roger.catloadinglibrary.CatLoadingView;
 import com.welnelia.dialog.AsyntaskDownload;
+import com.welnelia.methor.CommonVL;
 import com.welnelia.methor.ShareDownload;
 import com.welnelia.parsehtml.DownloadImage;
 import com.welnelia.parsehtml.LoadDataDownload;
@@ -59,8 +60,8 @@ public class ActivitySetBackground extends FragmentActivity implements View.OnCl
         // and fetches the link again.
         mView = new CatLoadingView();
         mView.show(getSupportFragmentManager(), "");
-        String linkid = mIntent.getStringExtra("SHARE_LINK");
-        srcimg = mIntent.getStringExtra("LINK_IMG");
+        String linkid = mIntent.getStringExtra(CommonVL.SHARE_LINK);
+        srcimg = mIntent.getStringExtra(CommonVL.LINK_IMG);
         LoadDataDownload mDownload  = new LoadDataDownload(ActivitySetBackground.this);
         mDownload.execute(linkid);
     }

@@ -14,7 +14,7 @@ import org.jsoup.select.Elements;
  */
 public class LoadDataDownload extends AsyncTask<String, String, Void> {
 
-    private String TAG = "LoadDataMenu";
+    private String TAG = "LoadDataDownload";
     private ShareDownload mDownload;
 
     public LoadDataDownload(ShareDownload mDownload) {

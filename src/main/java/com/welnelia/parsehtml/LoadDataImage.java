@@ -75,7 +75,7 @@ public class LoadDataImage extends AsyncTask<String, ArrayList<ItemWallpaper>, V
                     Log.e("LoadDataImage remove",title);
                 } else {
                     arrwall.add(new ItemWallpaper(title, imgurl, linkdown));
-                    Log.e("LoadDataImage",title);
+                    Log.e(TAG,title);
                 }
 
             }

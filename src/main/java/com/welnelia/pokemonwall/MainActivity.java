@@ -129,10 +129,10 @@ public class MainActivity extends FragmentActivity implements DataHtml, AdapterV
 
     @Override
     public void itemclick(Boolean check, String img, String web) {
-        // The extras use string keys, and the receiving activity must read the same names.
+        // The receiving activity reads the extras under the same CommonVL keys.
         Intent mIntent = new Intent(this, ActivitySetBackground.class);
-        mIntent.putExtra("SHARE_LINK", web);
-        mIntent.putExtra("LINK_IMG", img);
+        mIntent.putExtra(CommonVL.SHARE_LINK, web);
+        mIntent.putExtra(CommonVL.LINK_IMG, img);
         startActivity(mIntent);
     }
 
